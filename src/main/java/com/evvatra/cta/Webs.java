@@ -1,6 +1,7 @@
 package com.evvatra.cta;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -64,7 +66,11 @@ public class Webs extends Activity {
 
 					Intent intw = new Intent(Intent.ACTION_VIEW);
 					intw.setData(Uri.parse(url));
-					startActivity(intw);
+					try {
+						startActivity(intw);
+					} catch (ActivityNotFoundException e) {
+						Toast.makeText(Webs.this, "No app can play this stream.", Toast.LENGTH_LONG).show();
+					}
 				}
 				else if(url.endsWith("sprt.html")||url.endsWith("movies.html")||url.endsWith("Entertainment.html")||url.endsWith("lvpl.html")){
 					// These pages get the same handling as the final else branch.

@@ -17,8 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebsTest {
@@ -60,6 +62,13 @@ public class WebsTest {
 		assertFalse(client.shouldOverrideUrlLoading(web, OTHER));
 		assertEquals(2, ShadowLog.getLogsForTag("InterstitialAd").size());
 		assertNull(shadowOf(webs).getNextStartedActivity());
+	}
+
+	@Test
+	public void streamWithoutPlayerShowsToast() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "rtsp://tv.example.com/live"));
+		assertEquals("No app can play this stream.", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
