@@ -29,12 +29,12 @@ public class Webs extends Activity {
 		setContentView(R.layout.websitev);
 		minterstitialads=new InterstitialAd(this);
 		minterstitialads.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		loadingProgressBar=(ProgressBar) findViewById(R.id.progressr);
+		loadingProgressBar=findViewById(R.id.progressr);
 
 
 		Bundle extras = getIntent().getExtras();
 		String lnk = extras.getString("de");
-		mwb=(WebView) findViewById(R.id.websitevv);
+		mwb=findViewById(R.id.websitevv);
 		mwb.setHorizontalScrollBarEnabled(true);
 		mwb.getSettings().setLoadsImagesAutomatically(true);
 		mwb.getSettings().setAllowFileAccess(true);
@@ -129,7 +129,6 @@ public class Webs extends Activity {
 	 * failures are ignored.
 	 */
 	public void advw(){
-		AdRequest adRequests= new AdRequest.Builder().build();
 		minterstitialads.setAdListener(new AdListener(){
 			
 			@Override
@@ -140,7 +139,7 @@ public class Webs extends Activity {
 				minterstitialads.show();
 			}
 		});
-		minterstitialads.loadAd(adRequests);
+		minterstitialads.loadAd(new AdRequest.Builder().build());
 	}
 
 
@@ -153,8 +152,6 @@ public class Webs extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		
-		boolean mli=false;
 		int id = item.getItemId();
 		// This item requests an ad and reloads the starting URL from the "de" extra.
 		if (id == R.id.action_settings) {
@@ -162,12 +159,9 @@ public class Webs extends Activity {
 			Bundle extras = getIntent().getExtras();
 			String lnk = extras.getString("de");
 			mwb.loadUrl(lnk);
-			mli=true;
-		}else{
-			mli= super.onOptionsItemSelected(item);
+			return true;
 		}
-		
-		return mli;
+		return super.onOptionsItemSelected(item);
 	}
 	
 	
@@ -179,8 +173,7 @@ public class Webs extends Activity {
 	        
 	        }else{
 	        // No web history: return to the main screen
-	        	Intent inte= new Intent(Webs.this,MainActivity.class);
-	        	startActivity(inte);
+	        	startActivity(new Intent(Webs.this,MainActivity.class));
 	        	finish();
 	        }
 	    }
