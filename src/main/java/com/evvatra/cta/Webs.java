@@ -21,14 +21,14 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Webs extends Activity {
 
 	WebView mwb;
-	InterstitialAd minterstitialads;
+	InterstitialAd interstitialAd;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.websitev);
-		minterstitialads=new InterstitialAd(this);
-		minterstitialads.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		interstitialAd=new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		loadingProgressBar=findViewById(R.id.progressr);
 
 
@@ -74,7 +74,7 @@ public class Webs extends Activity {
 				}
 				else if(url.endsWith("sprt.html")||url.endsWith("movies.html")||url.endsWith("Entertainment.html")||url.endsWith("lvpl.html")){
 					// These pages get the same handling as the final else branch.
-					stopLoading = false;advw();
+					stopLoading = false;requestInterstitialAd();
 
 				}
 
@@ -87,7 +87,7 @@ public class Webs extends Activity {
 
 				}
 				else {
-					stopLoading = false;advw();
+					stopLoading = false;requestInterstitialAd();
 
 				}
 				return stopLoading;
@@ -128,18 +128,18 @@ public class Webs extends Activity {
 	 * Each call replaces the listener and requests a new ad, shown as soon as it loads; load
 	 * failures are ignored.
 	 */
-	public void advw(){
-		minterstitialads.setAdListener(new AdListener(){
+	public void requestInterstitialAd(){
+		interstitialAd.setAdListener(new AdListener(){
 			
 			@Override
 			public void onAdFailedToLoad(int i) {}
 			
 			@Override
 			public void onAdLoaded() {
-				minterstitialads.show();
+				interstitialAd.show();
 			}
 		});
-		minterstitialads.loadAd(new AdRequest.Builder().build());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 
@@ -155,7 +155,7 @@ public class Webs extends Activity {
 		int id = item.getItemId();
 		// This item requests an ad and reloads the starting URL from the "de" extra.
 		if (id == R.id.action_settings) {
-			advw();
+			requestInterstitialAd();
 			Bundle extras = getIntent().getExtras();
 			String lnk = extras.getString("de");
 			mwb.loadUrl(lnk);
